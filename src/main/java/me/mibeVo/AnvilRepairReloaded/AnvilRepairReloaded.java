@@ -103,8 +103,8 @@ public class AnvilRepairReloaded extends JavaPlugin implements Listener {
 		}
 	}
 	
-	private void title(Player player, String title1, String title2) {
-		player.sendTitle(title1, title2);
+	private void title(Player player, String title, String subtitle) {
+		player.sendTitle(title, subtitle);
 	}
 	
 	private void anvil_animation(Location location, int delay) {
